@@ -1,0 +1,275 @@
+package com.elneren.PersonalGrowthQuotes;
+
+import android.app.ListActivity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.Charset;
+import java.util.Date;
+import java.util.Random;
+import java.util.StringTokenizer;
+
+public class PersonalGrowthQuotesApp extends ListActivity {
+	// Statement of components on the screen
+	private Button button1;
+	private Button button2;
+	private Button nextButton;
+	private Button previousButton;
+	private TextView text;
+	private TextView categoryText;
+	private ScrollView sv;
+	private Button randomButton;
+
+	// AdView component
+	private AdView example_adview;
+
+	// Variables to control jokes operations
+	private int riddleNumber;
+	private int jokesCategory;
+	private ViewFlipper flipper;
+
+	/** Called when the activity is first created. */
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		// Set fullscreen window for the application
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+				WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		// Android requires requestWindowFeature to run before setContentView, which comes next.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+		// Inflate the view with the corresponding layout
+		setContentView(R.layout.main);
+
+        // Set the Ads
+		AdView adView = (AdView) this.findViewById(R.id.adView);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		adView.loadAd(adRequest);
+
+		// Links the components with the corresponding resources on the layout
+		button2 = (Button) findViewById(R.id.Button02);
+		randomButton = (Button) findViewById(R.id.Button05);
+		previousButton = (Button) findViewById(R.id.Button03);
+		nextButton = (Button) findViewById(R.id.Button04);
+
+		sv = (ScrollView) findViewById(R.id.ScrollView01);
+		text = (TextView) findViewById(R.id.TextView02);
+		ImageView icon2 = (ImageView) findViewById(R.id.ImageView01);
+		icon2.setImageResource(R.drawable.icon);
+
+		// Variiables of control used to represent riddles and jokes
+		riddleNumber = 1;
+		jokesCategory = 0;
+		Date date = new Date();
+		java.util.Random generator = new java.util.Random(date.getTime());
+		riddleNumber = generator.nextInt(200);
+		// checkJokes(true) replaces this nextInt(200) value with one in 1..113, so the bound of
+		// 200 never reaches the screen.
+		checkJokes(true);
+		readJokes();
+
+		if (jokesCategory == 0)
+			icon2.setImageResource(R.drawable.icon);
+
+		// On click listeners definition
+		button2.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				sendEmail();
+			}
+		});
+
+		randomButton.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				Date date = new Date();
+				java.util.Random generator = new java.util.Random(date
+						.getTime());
+				// This nextInt(100) value is likewise replaced by checkJokes(true) with a number
+				// in 1..113.
+				riddleNumber = generator.nextInt(100);
+				checkJokes(true);
+				readJokes();
+				ImageView icon = (ImageView) findViewById(R.id.ImageView01);
+				if (jokesCategory == 0)
+					icon.setImageResource(R.drawable.icon);
+				// Scroll back to the top so a newly shown quote starts at its first line.
+				sv.fullScroll(ScrollView.FOCUS_UP);
+			}
+		});
+
+		nextButton.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				// Past 113, checkJokes(false) wraps the number back to 1.
+				riddleNumber += 1;
+				checkJokes(false);
+				readJokes();
+
+				sv.fullScroll(ScrollView.FOCUS_UP);
+			}
+		});
+
+		previousButton.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				// Quote 1 is the lower bound, so Previous does nothing there instead of wrapping.
+				if (riddleNumber != 1) {
+					riddleNumber -= 1;
+					checkJokes(false);
+					readJokes();
+					sv.fullScroll(ScrollView.FOCUS_UP);
+				}
+			}
+		});
+	}
+
+	// To share the current quote through a chooser of sending apps
+	protected void sendEmail() {
+		String[] mailto = { "" };
+		Intent sendIntent = new Intent(Intent.ACTION_SEND);
+		sendIntent.putExtra(Intent.EXTRA_EMAIL, mailto);
+		sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Personal Growth Quotes!");
+		String textString = text.getText().toString();
+		sendIntent.putExtra(Intent.EXTRA_TEXT, textString);
+		sendIntent.setType("text/plain");
+		startActivity(Intent.createChooser(sendIntent, "SendMessage"));
+	}
+
+	// To read the jokes from the raw file
+	public void readJokes() {
+		InputStream is = null;
+		String completeText2 = "";
+		
+		text.setText("");
+		
+		try {
+			if (jokesCategory == 0)
+				is = getResources()
+				.openRawResource(R.raw.personal_qrowth_quotes);
+
+			InputStreamReader isr = new InputStreamReader(is, Charset
+					.forName("UTF-8"));
+			BufferedReader in = new BufferedReader(isr);
+
+			int tempJokesNumber = 0;
+			Boolean end = false;
+
+			while (end == false) {
+				String s = in.readLine();
+				if (s == null)
+					end = true;
+				StringTokenizer st = new StringTokenizer(s);
+				while (st.hasMoreTokens()) {
+					String temp = st.nextToken();
+					// Each "Q:" token starts a new quote and is never shown itself. For example,
+					// with riddleNumber 3, the first two markers raise the count to 2 and skip
+					// their lines. The third raises it to 3 and clears the buffer. Words are then
+					// collected until the fourth marker, where the count equals 3 and reading
+					// stops.
+					if (temp.compareTo("Q:") == 0) {
+						if (tempJokesNumber < riddleNumber - 1) {
+							tempJokesNumber++;
+							break;
+						} else if (tempJokesNumber == riddleNumber) {
+							end = true;
+							break;
+						} else {
+							tempJokesNumber++;
+							completeText2 = "";
+						}
+					} else {
+						// Before the target quote, the first ordinary token skips the rest of its
+						// line.
+						if (tempJokesNumber >= riddleNumber - 1) {
+							completeText2 += temp + " ";
+						} else {
+							break;
+						}
+					}
+				}
+				// Every line read adds a newline. Newlines gathered before the target are
+				// discarded when the buffer is cleared at its marker.
+				completeText2 += "\n";
+			}
+			in.close();
+		} catch (Exception e) {
+
+		}
+		text.setText(completeText2);
+	}
+
+	// Keeps the quote number in range and picks a random one when asked
+	private void checkJokes(Boolean randomAction) {
+
+		Date date = new Date();
+		java.util.Random generator = new java.util.Random(date.getTime());
+
+		// Keeps riddleNumber within 1..113 for category 0. nextInt(113) + 1 gives that same range
+		// for random picks.
+		if (jokesCategory == 0) {
+			if (riddleNumber > 113)
+				riddleNumber = 1;
+			if (randomAction == true)
+				riddleNumber = generator.nextInt(113) + 1;
+		}
+	}
+	
+	private Animation inFromRightAnimation() {
+
+        Animation inFromRight = new TranslateAnimation(
+        Animation.RELATIVE_TO_PARENT,  +1.0f, Animation.RELATIVE_TO_PARENT,  0.0f,
+        Animation.RELATIVE_TO_PARENT,  0.0f, Animation.RELATIVE_TO_PARENT,   0.0f
+        );
+        inFromRight.setDuration(1200);
+        inFromRight.setInterpolator(new AccelerateInterpolator());
+        return inFromRight;
+
+	}
+
+	private Animation inFromLeftAnimation() {
+
+        Animation inFromLeft = new TranslateAnimation(
+        Animation.RELATIVE_TO_PARENT,  -1.0f, Animation.RELATIVE_TO_PARENT,  0.0f,
+        Animation.RELATIVE_TO_PARENT,  0.0f, Animation.RELATIVE_TO_PARENT,   0.0f
+        );
+        inFromLeft.setDuration(1200);
+        inFromLeft.setInterpolator(new AccelerateInterpolator());
+        return inFromLeft;
+	}
+
+	private Animation outToLeftAnimation() {
+        Animation outtoLeft = new TranslateAnimation(
+        Animation.RELATIVE_TO_PARENT,  0.0f, Animation.RELATIVE_TO_PARENT,  -1.0f,
+        Animation.RELATIVE_TO_PARENT,  0.0f, Animation.RELATIVE_TO_PARENT,   0.0f
+        );
+        outtoLeft.setDuration(1200);
+        outtoLeft.setInterpolator(new AccelerateInterpolator());
+        return outtoLeft;
+	}
+
+	private Animation outToRightAnimation() {
+        Animation outtoRight = new TranslateAnimation(
+        Animation.RELATIVE_TO_PARENT,  0.0f, Animation.RELATIVE_TO_PARENT,  1.0f,
+        Animation.RELATIVE_TO_PARENT,  0.0f, Animation.RELATIVE_TO_PARENT,   0.0f
+        );
+        outtoRight.setDuration(1200);
+        outtoRight.setInterpolator(new AccelerateInterpolator());
+        return outtoRight;
+	}
+
+}
