@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK's ad request, which no registry here serves. No ad is served.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+	public static class Builder {
+		public AdRequest build() {
+			return new AdRequest();
+		}
+	}
+}
