@@ -172,7 +172,7 @@ public class PersonalGrowthQuotesApp extends ListActivity {
 			while (end == false) {
 				String s = in.readLine();
 				if (s == null)
-					end = true;
+					break;
 				StringTokenizer st = new StringTokenizer(s);
 				while (st.hasMoreTokens()) {
 					String temp = st.nextToken();
