@@ -29,7 +29,7 @@ import java.util.StringTokenizer;
 public class PersonalGrowthQuotesApp extends ListActivity {
 	// Statement of components on the screen
 	private Button button1;
-	private Button button2;
+	private Button shareButton;
 	private Button nextButton;
 	private Button previousButton;
 	private TextView text;
@@ -40,9 +40,9 @@ public class PersonalGrowthQuotesApp extends ListActivity {
 	// AdView component
 	private AdView example_adview;
 
-	// Variables to control jokes operations
-	private int riddleNumber;
-	private int jokesCategory;
+	// Variables to control quotes operations
+	private int quoteNumber;
+	private int quotesCategory;
 	private ViewFlipper flipper;
 
 	/** Called when the activity is first created. */
@@ -65,7 +65,7 @@ public class PersonalGrowthQuotesApp extends ListActivity {
 		adView.loadAd(adRequest);
 
 		// Links the components with the corresponding resources on the layout
-		button2 = (Button) findViewById(R.id.Button02);
+		shareButton = (Button) findViewById(R.id.Button02);
 		randomButton = (Button) findViewById(R.id.Button05);
 		previousButton = (Button) findViewById(R.id.Button03);
 		nextButton = (Button) findViewById(R.id.Button04);
@@ -75,22 +75,22 @@ public class PersonalGrowthQuotesApp extends ListActivity {
 		ImageView icon2 = (ImageView) findViewById(R.id.ImageView01);
 		icon2.setImageResource(R.drawable.icon);
 
-		// Variiables of control used to represent riddles and jokes
-		riddleNumber = 1;
-		jokesCategory = 0;
+		// Variables of control used to represent the quote shown
+		quoteNumber = 1;
+		quotesCategory = 0;
 		Date date = new Date();
 		java.util.Random generator = new java.util.Random(date.getTime());
-		riddleNumber = generator.nextInt(200);
-		// checkJokes(true) replaces this nextInt(200) value with one in 1..113, so the bound of
+		quoteNumber = generator.nextInt(200);
+		// checkQuoteNumber(true) replaces this nextInt(200) value with one in 1..113, so the bound of
 		// 200 never reaches the screen.
-		checkJokes(true);
-		readJokes();
+		checkQuoteNumber(true);
+		readQuote();
 
-		if (jokesCategory == 0)
+		if (quotesCategory == 0)
 			icon2.setImageResource(R.drawable.icon);
 
 		// On click listeners definition
-		button2.setOnClickListener(new View.OnClickListener() {
+		shareButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				sendEmail();
 			}
@@ -101,13 +101,13 @@ public class PersonalGrowthQuotesApp extends ListActivity {
 				Date date = new Date();
 				java.util.Random generator = new java.util.Random(date
 						.getTime());
-				// This nextInt(100) value is likewise replaced by checkJokes(true) with a number
+				// This nextInt(100) value is likewise replaced by checkQuoteNumber(true) with a number
 				// in 1..113.
-				riddleNumber = generator.nextInt(100);
-				checkJokes(true);
-				readJokes();
+				quoteNumber = generator.nextInt(100);
+				checkQuoteNumber(true);
+				readQuote();
 				ImageView icon = (ImageView) findViewById(R.id.ImageView01);
-				if (jokesCategory == 0)
+				if (quotesCategory == 0)
 					icon.setImageResource(R.drawable.icon);
 				// Scroll back to the top so a newly shown quote starts at its first line.
 				sv.fullScroll(ScrollView.FOCUS_UP);
@@ -116,10 +116,10 @@ public class PersonalGrowthQuotesApp extends ListActivity {
 
 		nextButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				// Past 113, checkJokes(false) wraps the number back to 1.
-				riddleNumber += 1;
-				checkJokes(false);
-				readJokes();
+				// Past 113, checkQuoteNumber(false) wraps the number back to 1.
+				quoteNumber += 1;
+				checkQuoteNumber(false);
+				readQuote();
 
 				sv.fullScroll(ScrollView.FOCUS_UP);
 			}
@@ -128,10 +128,10 @@ public class PersonalGrowthQuotesApp extends ListActivity {
 		previousButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// Quote 1 is the lower bound, so Previous does nothing there instead of wrapping.
-				if (riddleNumber != 1) {
-					riddleNumber -= 1;
-					checkJokes(false);
-					readJokes();
+				if (quoteNumber != 1) {
+					quoteNumber -= 1;
+					checkQuoteNumber(false);
+					readQuote();
 					sv.fullScroll(ScrollView.FOCUS_UP);
 				}
 			}
@@ -150,15 +150,15 @@ public class PersonalGrowthQuotesApp extends ListActivity {
 		startActivity(Intent.createChooser(sendIntent, "SendMessage"));
 	}
 
-	// To read the jokes from the raw file
-	public void readJokes() {
+	// To read the current quote from the raw file
+	public void readQuote() {
 		InputStream is = null;
-		String completeText2 = "";
+		String quoteText = "";
 		
 		text.setText("");
 		
 		try {
-			if (jokesCategory == 0)
+			if (quotesCategory == 0)
 				is = getResources()
 				.openRawResource(R.raw.personal_qrowth_quotes);
 
@@ -166,7 +166,7 @@ public class PersonalGrowthQuotesApp extends ListActivity {
 					.forName("UTF-8"));
 			BufferedReader in = new BufferedReader(isr);
 
-			int tempJokesNumber = 0;
+			int tempQuoteNumber = 0;
 			Boolean end = false;
 
 			while (end == false) {
@@ -177,26 +177,26 @@ public class PersonalGrowthQuotesApp extends ListActivity {
 				while (st.hasMoreTokens()) {
 					String temp = st.nextToken();
 					// Each "Q:" token starts a new quote and is never shown itself. For example,
-					// with riddleNumber 3, the first two markers raise the count to 2 and skip
+					// with quoteNumber 3, the first two markers raise the count to 2 and skip
 					// their lines. The third raises it to 3 and clears the buffer. Words are then
 					// collected until the fourth marker, where the count equals 3 and reading
 					// stops.
 					if (temp.compareTo("Q:") == 0) {
-						if (tempJokesNumber < riddleNumber - 1) {
-							tempJokesNumber++;
+						if (tempQuoteNumber < quoteNumber - 1) {
+							tempQuoteNumber++;
 							break;
-						} else if (tempJokesNumber == riddleNumber) {
+						} else if (tempQuoteNumber == quoteNumber) {
 							end = true;
 							break;
 						} else {
-							tempJokesNumber++;
-							completeText2 = "";
+							tempQuoteNumber++;
+							quoteText = "";
 						}
 					} else {
 						// Before the target quote, the first ordinary token skips the rest of its
 						// line.
-						if (tempJokesNumber >= riddleNumber - 1) {
-							completeText2 += temp + " ";
+						if (tempQuoteNumber >= quoteNumber - 1) {
+							quoteText += temp + " ";
 						} else {
 							break;
 						}
@@ -204,28 +204,28 @@ public class PersonalGrowthQuotesApp extends ListActivity {
 				}
 				// Every line read adds a newline. Newlines gathered before the target are
 				// discarded when the buffer is cleared at its marker.
-				completeText2 += "\n";
+				quoteText += "\n";
 			}
 			in.close();
 		} catch (Exception e) {
 
 		}
-		text.setText(completeText2);
+		text.setText(quoteText);
 	}
 
 	// Keeps the quote number in range and picks a random one when asked
-	private void checkJokes(Boolean randomAction) {
+	private void checkQuoteNumber(Boolean randomAction) {
 
 		Date date = new Date();
 		java.util.Random generator = new java.util.Random(date.getTime());
 
-		// Keeps riddleNumber within 1..113 for category 0. nextInt(113) + 1 gives that same range
+		// Keeps quoteNumber within 1..113 for category 0. nextInt(113) + 1 gives that same range
 		// for random picks.
-		if (jokesCategory == 0) {
-			if (riddleNumber > 113)
-				riddleNumber = 1;
+		if (quotesCategory == 0) {
+			if (quoteNumber > 113)
+				quoteNumber = 1;
 			if (randomAction == true)
-				riddleNumber = generator.nextInt(113) + 1;
+				quoteNumber = generator.nextInt(113) + 1;
 		}
 	}
 	
