@@ -60,26 +60,26 @@ public class PersonalGrowthQuotesApp extends ListActivity {
 		setContentView(R.layout.main);
 
         // Set the Ads
-		AdView adView = (AdView) this.findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 
 		// Links the components with the corresponding resources on the layout
-		shareButton = (Button) findViewById(R.id.Button02);
-		randomButton = (Button) findViewById(R.id.Button05);
-		previousButton = (Button) findViewById(R.id.Button03);
-		nextButton = (Button) findViewById(R.id.Button04);
+		shareButton = findViewById(R.id.Button02);
+		randomButton = findViewById(R.id.Button05);
+		previousButton = findViewById(R.id.Button03);
+		nextButton = findViewById(R.id.Button04);
 
-		sv = (ScrollView) findViewById(R.id.ScrollView01);
-		text = (TextView) findViewById(R.id.TextView02);
-		ImageView icon2 = (ImageView) findViewById(R.id.ImageView01);
+		sv = findViewById(R.id.ScrollView01);
+		text = findViewById(R.id.TextView02);
+		ImageView icon2 = findViewById(R.id.ImageView01);
 		icon2.setImageResource(R.drawable.icon);
 
 		// Variables of control used to represent the quote shown
 		quoteNumber = 1;
 		quotesCategory = 0;
 		Date date = new Date();
-		java.util.Random generator = new java.util.Random(date.getTime());
+		Random generator = new Random(date.getTime());
 		quoteNumber = generator.nextInt(200);
 		// checkQuoteNumber(true) replaces this nextInt(200) value with one in 1..113, so the bound of
 		// 200 never reaches the screen.
@@ -99,14 +99,14 @@ public class PersonalGrowthQuotesApp extends ListActivity {
 		randomButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Date date = new Date();
-				java.util.Random generator = new java.util.Random(date
+				Random generator = new Random(date
 						.getTime());
 				// This nextInt(100) value is likewise replaced by checkQuoteNumber(true) with a number
 				// in 1..113.
 				quoteNumber = generator.nextInt(100);
 				checkQuoteNumber(true);
 				readQuote();
-				ImageView icon = (ImageView) findViewById(R.id.ImageView01);
+				ImageView icon = findViewById(R.id.ImageView01);
 				if (quotesCategory == 0)
 					icon.setImageResource(R.drawable.icon);
 				// Scroll back to the top so a newly shown quote starts at its first line.
@@ -217,7 +217,7 @@ public class PersonalGrowthQuotesApp extends ListActivity {
 	private void checkQuoteNumber(Boolean randomAction) {
 
 		Date date = new Date();
-		java.util.Random generator = new java.util.Random(date.getTime());
+		Random generator = new Random(date.getTime());
 
 		// Keeps quoteNumber within 1..113 for category 0. nextInt(113) + 1 gives that same range
 		// for random picks.
