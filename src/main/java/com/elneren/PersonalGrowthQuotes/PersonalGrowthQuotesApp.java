@@ -144,8 +144,7 @@ public class PersonalGrowthQuotesApp extends ListActivity {
 		Intent sendIntent = new Intent(Intent.ACTION_SEND);
 		sendIntent.putExtra(Intent.EXTRA_EMAIL, mailto);
 		sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Personal Growth Quotes!");
-		String textString = text.getText().toString();
-		sendIntent.putExtra(Intent.EXTRA_TEXT, textString);
+		sendIntent.putExtra(Intent.EXTRA_TEXT, text.getText().toString());
 		sendIntent.setType("text/plain");
 		startActivity(Intent.createChooser(sendIntent, "SendMessage"));
 	}
